@@ -1,0 +1,6 @@
+// Stand-in for the explorer framework: only what this library calls.
+package com.torvevia.components.explorer.model;
+
+public interface IRepositoryExplorer {
+	int getUniqueCustomNodeId();
+}
