@@ -163,10 +163,10 @@ public class JDBCPagingResult implements IPagingResult {
 
 			node.setID(row);
 			node.setKind("");
-			node.setName(getProperties());
 
 			this.m_resultSet.absolute(row);
 			this.m_resultSet.next();
+			node.setName(getProperties());
 			for (int c = 0; c < rsmd.getColumnCount(); c++) {
 				node.addProperty(
 						rsmd.getColumnName(c + 1),

@@ -14,6 +14,7 @@ import java.sql.Statement;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import java.util.TreeSet;
 
 import org.junit.Test;
 
@@ -86,5 +87,17 @@ public class JDBCPagingResultTest {
 				query("select id from people"), 2, null, null,
 				Arrays.asList(new String[] { "NAME" }), ";");
 		assertEquals(0, result.getCurrentPage().size());
+	}
+
+	@Test
+	public void pagesThroughFilteredRows() throws Exception {
+		JDBCPagingResult result = new JDBCPagingResult(
+				query("select * from people"), 2,
+				new TreeSet(Arrays.asList(new Integer[] { 0, 3 })), null,
+				Arrays.asList(new String[] { "NAME" }), ";");
+		assertEquals(2, result.getResultSize());
+		assertEquals(1, result.getPageCount());
+		assertEquals("0 ann;{ID=1, NAME=ann} 3 dee;{ID=4, NAME=dee} ",
+				show(result.getCurrentPage()));
 	}
 }
