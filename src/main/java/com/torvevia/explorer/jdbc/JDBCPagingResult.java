@@ -18,12 +18,8 @@ import java.util.Set;
 public class JDBCPagingResult implements IPagingResult {
 	private static final long serialVersionUID = 1;
 
-	// Lazily resolved class reference used for the logger
-	static Class jdbcPagingResultClass;
-
 	private static final ILogger logger = LoggerManager
-			.getLogger(jdbcPagingResultClass == null ? (jdbcPagingResultClass = classForName("com.torvevia.explorer.jdbc.JDBCPagingResult"))
-					: jdbcPagingResultClass);
+			.getLogger(JDBCPagingResult.class);
 
 	private ResultSet m_resultSet = null;
 	private int m_currentPage = 0;
@@ -251,14 +247,5 @@ public class JDBCPagingResult implements IPagingResult {
 
 	public boolean isLastPageReached() {
 		return true;
-	}
-
-	static Class classForName(final String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw (NoClassDefFoundError) new NoClassDefFoundError()
-					.initCause(e);
-		}
 	}
 }
