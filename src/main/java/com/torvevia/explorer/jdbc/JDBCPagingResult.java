@@ -63,7 +63,7 @@ public class JDBCPagingResult implements IPagingResult {
 	private int getNumPages() {
 		try {
 			return (int) Math.ceil((double) getResultSize()
-					/ (double) this.m_pageSize);
+					/ this.m_pageSize);
 		} catch (ArithmeticException e) {
 			return 0;
 		}
